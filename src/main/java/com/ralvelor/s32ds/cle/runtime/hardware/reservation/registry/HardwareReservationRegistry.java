@@ -1,0 +1,42 @@
+package com.ralvelor.s32ds.cle.runtime.hardware.reservation.registry;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Core and debugger descriptors are held one per id. Reservation descriptors are held as a list
+ * and may repeat.
+ */
+public interface HardwareReservationRegistry {
+
+	Collection<HardwareReservationCoreDescriptor> getHardwareReservationCoreDescriptors();
+
+	HardwareReservationCoreDescriptor getHardwareReservationCoreDescriptor(String hardwareReservationDescriptorId);
+
+	void addHardwareReservationCoreDescriptor(HardwareReservationCoreDescriptor connection);
+
+	/**
+	 * Removal goes by the argument's id.
+	 */
+	void removeHardwareReservationCoreDescriptor(HardwareReservationCoreDescriptor connection);
+
+	Collection<HardwareReservationDebbugerDescriptor> getHardwareReservationDebbugerDescriptors();
+
+	HardwareReservationDebbugerDescriptor getHardwareReservationDebbugerDescriptor(
+	    String hardwareReservationDebbugerDescriptorId);
+
+	void addHardwareReservationDebbugerDescriptor(HardwareReservationDebbugerDescriptor connection);
+
+	void removeHardwareReservationDebbugerDescriptor(HardwareReservationDebbugerDescriptor connection);
+
+
+  void addHardwareReservationDescriptor(HardwareReservationDescriptor hardwareReservationDesc);
+
+  void removeHardwareReservationDescriptor(HardwareReservationDescriptor hardwareReservationDescs);
+
+  /**
+   * Returns the registry's own list, not a copy.
+   */
+  List<HardwareReservationDescriptor> getHardwareReservationDescriptor();
+
+}
