@@ -13,26 +13,26 @@ public interface HardwareReservationRegistry {
 
 	HardwareReservationCoreDescriptor getHardwareReservationCoreDescriptor(String hardwareReservationDescriptorId);
 
-	void addHardwareReservationCoreDescriptor(HardwareReservationCoreDescriptor connection);
+	void addHardwareReservationCoreDescriptor(HardwareReservationCoreDescriptor descriptor);
 
 	/**
 	 * Removal goes by the argument's id.
 	 */
-	void removeHardwareReservationCoreDescriptor(HardwareReservationCoreDescriptor connection);
+	void removeHardwareReservationCoreDescriptor(HardwareReservationCoreDescriptor descriptor);
 
 	Collection<HardwareReservationDebbugerDescriptor> getHardwareReservationDebbugerDescriptors();
 
 	HardwareReservationDebbugerDescriptor getHardwareReservationDebbugerDescriptor(
 	    String hardwareReservationDebbugerDescriptorId);
 
-	void addHardwareReservationDebbugerDescriptor(HardwareReservationDebbugerDescriptor connection);
+	void addHardwareReservationDebbugerDescriptor(HardwareReservationDebbugerDescriptor descriptor);
 
-	void removeHardwareReservationDebbugerDescriptor(HardwareReservationDebbugerDescriptor connection);
+	void removeHardwareReservationDebbugerDescriptor(HardwareReservationDebbugerDescriptor descriptor);
 
 
-  void addHardwareReservationDescriptor(HardwareReservationDescriptor hardwareReservationDesc);
+  void addHardwareReservationDescriptor(HardwareReservationDescriptor descriptor);
 
-  void removeHardwareReservationDescriptor(HardwareReservationDescriptor hardwareReservationDescs);
+  void removeHardwareReservationDescriptor(HardwareReservationDescriptor descriptor);
 
   /**
    * Returns the registry's own list, not a copy.
