@@ -11,7 +11,7 @@ public interface HardwareReservationRegistry {
 
 	Collection<HardwareReservationCoreDescriptor> getHardwareReservationCoreDescriptors();
 
-	HardwareReservationCoreDescriptor getHardwareReservationCoreDescriptor(String hardwareReservationDescriptorId);
+	HardwareReservationCoreDescriptor getHardwareReservationCoreDescriptor(String hardwareReservationCoreDescriptorId);
 
 	void addHardwareReservationCoreDescriptor(HardwareReservationCoreDescriptor descriptor);
 

@@ -40,8 +40,8 @@ public class HardwareReservationImplementation extends BaseRegistry implements H
 
   @Override
   public HardwareReservationCoreDescriptor getHardwareReservationCoreDescriptor(
-      String hardwareReservationDescriptorId) {
-    return coreDescriptorId2coreDescriptor.get(hardwareReservationDescriptorId);
+      String hardwareReservationCoreDescriptorId) {
+    return coreDescriptorId2coreDescriptor.get(hardwareReservationCoreDescriptorId);
   }
 
   @Override
